@@ -190,9 +190,8 @@ public class LireQuran extends AppCompatActivity {
         try {
 
             InputStream inputStream = context.getAssets().open("quranlire.sqlite");
-            // DBLOCATION must end with a path separator for this concatenation to give a valid
-            // file path.
-            String outFileName = DatabaseHelper.DBLOCATION + "quranlire.sqlite";
+            // The helper opens its database at getDatabasePath, so the copy goes to that path.
+            String outFileName = context.getDatabasePath("quranlire.sqlite").getPath();
             OutputStream outputStream = new FileOutputStream(outFileName);
 
             // Copies in 1 KB chunks; the loop ends when read returns 0 or -1 at the end of the

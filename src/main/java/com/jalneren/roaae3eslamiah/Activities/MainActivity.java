@@ -89,6 +89,10 @@ public class MainActivity extends AppCompatActivity {
                 startActivity(new Intent(this, qare2_list.class));
                 overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
                 break;
+            case R.id.lire_quran_btn:
+                startActivity(new Intent(this, LireQuran.class));
+                overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
+                break;
             case R.id.azkarBTN:
                 startActivity(new Intent(this, AthkarActivity.class));
                 overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
