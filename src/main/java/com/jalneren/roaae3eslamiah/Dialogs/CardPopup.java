@@ -202,8 +202,8 @@ public class CardPopup extends RelativePopupWindow implements View.OnClickListen
         // With the default 0, no positive value means no saved mark, so a toast shows instead of
         // refreshing the page.
         int n=Shared.getShared(rm).getInt("marker",0);
-        rm.PageNumber=n;
         if (n>0){
+            rm.PageNumber=n;
             rm.UpdateUI();
         }else {
             Toast.makeText(activity, "لا يوجد علامة محفوظة", Toast.LENGTH_SHORT).show();

@@ -51,6 +51,10 @@ public class DownloadMoshafImages extends AsyncTask<String, String, String> {
 
 
     private static int PageNumber = 1;
+    /**
+     * True from asking for a page's URL until its task ends or the URL fails.
+     */
+    private static boolean fetching = false;
 
     private String fileName;
     private String folder;
@@ -81,9 +85,12 @@ public class DownloadMoshafImages extends AsyncTask<String, String, String> {
     /**
      * Skips pages already on disk, then asks Firebase Storage for the URL of
      * quran/<PageNumber>.png. A failure is only logged; the next timer tick in DownloadService
-     * tries again.
+     * tries again. A tick while a page is being fetched does nothing, so only one chain runs.
      */
     public static void DownloadMoshaf(final Context context) {
+        if (fetching)
+            return;
+        fetching = true;
         CheckFile();
         FirebaseStorage firebaseStorage = FirebaseStorage.getInstance();
         StorageReference storageReference = firebaseStorage.getReference();
@@ -104,6 +111,7 @@ public class DownloadMoshafImages extends AsyncTask<String, String, String> {
             @Override
             public void onFailure(@NonNull Exception exception) {
                 Log.d("rrrr", DownloadMoshafImages.PageNumber+" "+exception.getLocalizedMessage());
+                fetching = false;
 
             }
         });
@@ -157,7 +165,6 @@ public class DownloadMoshafImages extends AsyncTask<String, String, String> {
         // Stop check before downloading: past page 604, or ServiceRunning cleared by Pause, Stop
         // or onDestroy.
         if (PageNumber > 604 || !DownloadService.ServiceRunning) {
-            reference.get().stopService(new Intent(reference.get(), DownloadService.class));
             return "Done";
         }
         return DownloadImage(aurl[0], aurl[1]);
@@ -171,6 +178,7 @@ public class DownloadMoshafImages extends AsyncTask<String, String, String> {
     protected void onPostExecute(String unused) {
 
         Log.d("Constraints", "onPostExecute: " + PageNumber + DownloadService.ServiceRunning);
+        fetching = false;
 
         // The same condition ends the chain. Otherwise PageNumber moves to the next missing page
         // and its download starts, so pages are fetched strictly one after another.
@@ -189,14 +197,15 @@ public class DownloadMoshafImages extends AsyncTask<String, String, String> {
     }
 
     /**
-     * Cancels notification id 1 and stops DownloadService.
+     * Cancels notification id 1 and stops DownloadService, unless it is paused and shows Continue.
      */
     private static void dismissNotification(Context context) {
 
         NotificationManager notificationManager = (NotificationManager) context.getSystemService(Context.NOTIFICATION_SERVICE);
         if (notificationManager != null)
             notificationManager.cancel(1);
-        context.stopService(new Intent(context, DownloadService.class));
+        if (!DownloadService.PAUSE.equals(DownloadService.myAction))
+            context.stopService(new Intent(context, DownloadService.class));
     }
 
     /**

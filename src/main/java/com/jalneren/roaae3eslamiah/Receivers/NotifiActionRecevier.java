@@ -39,9 +39,11 @@ public class NotifiActionRecevier extends BroadcastReceiver {
             // reads myAction again.
             context.stopService(new Intent(context,
                     DownloadService.class));
-            // STOP only clears ServiceRunning. The running task sees this and ends the chain.
+            // STOP clears ServiceRunning, so the running task ends the chain, and myAction, so a
+            // later download starts running even after a pause.
             if (intent.getAction().equals(STOP)){
                 ServiceRunning=false;
+                myAction =null;
                 Log.d("Constraints", "onReceive:stop ");
             }else if (intent.getAction().equals(PAUSE)){
                 ServiceRunning=false;
