@@ -1,6 +1,5 @@
 package com.jalneren.roaae3eslamiah;
 
-import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -21,6 +20,7 @@ import org.robolectric.util.ReflectionHelpers;
 
 import java.io.File;
 import java.nio.file.Files;
+import java.time.Duration;
 import java.util.function.BooleanSupplier;
 
 /** What the tests share: the database file, waiting, layout passes, media, and the launcher's badge. */
@@ -45,11 +45,7 @@ final class SoundSteps {
     }
 
     static void waitFor(BooleanSupplier done) throws InterruptedException {
-        long end = System.currentTimeMillis() + 10000;
-        for (shadowOf(Looper.getMainLooper()).idle(); !done.getAsBoolean(); shadowOf(Looper.getMainLooper()).idle()) {
-            assertTrue("timed out", System.currentTimeMillis() < end);
-            Thread.sleep(20);
-        }
+        MushafTest.waitFor("a condition", Duration.ZERO, done);
     }
 
     static Intent started(Activity activity) {
