@@ -133,7 +133,7 @@ public class PageDownloadTest {
         waitFor("the download dialog", Duration.ZERO, () -> reader.getSupportFragmentManager().findFragmentByTag("تحميل") != null);
         DialogFragment dialog = (DialogFragment) reader.getSupportFragmentManager().findFragmentByTag("تحميل");
         String text = ((TextView) dialog.getView().findViewById(R.id.downloadTV)).getText().toString();
-        assertTrue(text, text.contains("602"));
+        assertTrue(text, text.startsWith("يوجد 602 صفحة غير محملة\n"));
         dialog.getView().findViewById(R.id.downloadBTN).performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
