@@ -4,6 +4,7 @@ import static com.jalneren.roaae3eslamiah.SoundSteps.*;
 import static org.junit.Assert.assertArrayEquals;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotSame;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -17,11 +18,14 @@ import android.widget.SeekBar;
 import android.os.Looper;
 import android.view.View;
 
+import androidx.recyclerview.widget.RecyclerView;
+
 import com.jalneren.roaae3eslamiah.Activities.MainActivity;
 import com.jalneren.roaae3eslamiah.Activities.anasheed_list;
 import com.jalneren.roaae3eslamiah.Activities.anasheed_sections;
 import com.jalneren.roaae3eslamiah.Activities.view_sound;
 import com.jalneren.roaae3eslamiah.Utils.NewItems;
+import com.firebase.ui.database.FirebaseRecyclerAdapter;
 
 import org.junit.Before;
 import org.junit.After;
@@ -97,6 +101,26 @@ public class AnasheedTest {
         view_sound player = Robolectric.buildActivity(view_sound.class, play).setup().get();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(plays(player, url));
+    }
+
+    /** Leaves the screen and comes back, as opening a row and returning does: only the new adapter listens. */
+    static void leaveAndReturn(ActivityController<?> screen, RecyclerView recycler) throws Exception {
+        waitFor(() -> recycler.getAdapter().getItemCount() > 0);
+        FirebaseRecyclerAdapter<?, ?> left = (FirebaseRecyclerAdapter<?, ?>) recycler.getAdapter();
+        screen.pause().stop().restart().resume();
+        FirebaseRecyclerAdapter<?, ?> back = (FirebaseRecyclerAdapter<?, ?>) recycler.getAdapter();
+        assertNotSame(left, back);
+        assertFalse("the left adapter still listens", left.getSnapshots().isListening(left));
+        assertTrue(back.getSnapshots().isListening(back));
+    }
+
+    @Test
+    public void returningToSectionsOrAListLeavesOnlyItsNewAdapterListening() throws Exception {
+        ActivityController<anasheed_sections> sections = Robolectric.buildActivity(anasheed_sections.class).setup();
+        leaveAndReturn(sections, sections.get().anasheed_recycler);
+        Intent open = new Intent(RuntimeEnvironment.getApplication(), anasheed_list.class).putExtra("section", A);
+        ActivityController<anasheed_list> list = Robolectric.buildActivity(anasheed_list.class, open).setup();
+        leaveAndReturn(list, list.get().anasheed_recycler);
     }
 
     /** Opens section A's list and taps the row at position, as the user does. */
@@ -176,6 +200,10 @@ public class AnasheedTest {
         File saved = new File(Environment.getExternalStorageDirectory(), "روائع إسلامية/طلع البدرn1.mp3");
         waitFor(() -> ShadowToast.showedToast(list.getString(R.string.download_finished)));
         assertArrayEquals(Files.readAllBytes(source.toPath()), Files.readAllBytes(saved.toPath()));
+        // a nasheed whose file cannot be fetched is told as failed and leaves no file
+        row(list.anasheed_recycler, 1).findViewById(R.id.download).performClick();
+        waitFor(() -> ShadowToast.showedToast(list.getString(R.string.download_failed)));
+        assertFalse(new File(Environment.getExternalStorageDirectory(), "روائع إسلامية/يا طيبةn2.mp3").exists());
 
         download.performClick();
         assertEquals("لقد تم تحميل هذا الملف فعلا", ShadowToast.getTextOfLatestToast());

@@ -14,6 +14,7 @@ import android.app.NotificationManager;
 import android.content.Context;
 import android.content.Intent;
 import android.os.Environment;
+import android.os.Handler;
 import android.os.Looper;
 import android.widget.TextView;
 
@@ -34,13 +35,16 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ServiceController;
+import org.robolectric.shadows.ShadowPausedAsyncTask;
 import org.robolectric.shadows.ShadowToast;
 
 import java.io.File;
 import java.lang.reflect.Field;
 import java.nio.file.Files;
 import java.time.Duration;
+import java.util.ArrayList;
 import java.util.Arrays;
+import java.util.List;
 
 /** Jobs 9 and 17: fetching the missing pages from storage, with Pause / Continue / Stop, and uploading a page. */
 @RunWith(RobolectricTestRunner.class)
@@ -181,6 +185,39 @@ public class PageDownloadTest {
 
         DownloadMoshafImages.askPermissions(openReader(1));
         assertEquals(app.getString(R.string.pause), firstButton(runStartedService()));
+        waitFor("page 30", TICK, () -> stored(30));
+    }
+
+    @Test
+    public void aPageWhoseFetchFailsIsFetchedAgainOnALaterTick() throws Exception {
+        ReadMoshaf reader = openReader(1);
+        List<Runnable> held = new ArrayList<>();
+        ShadowPausedAsyncTask.overrideExecutor(held::add);
+        DownloadMoshafImages.askPermissions(reader);
+        runStartedService();
+        // storage loses page 3 after giving its address, so its fetch fails
+        new File(bucket.getRoot(), "quran/3.png").delete();
+        ShadowPausedAsyncTask.overrideExecutor(null);
+        held.get(0).run();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(new File(folder, "3.png").exists());
+        inBucket(3);
+        waitFor("page 3", TICK, () -> stored(3));
+        waitFor("page 30", TICK, () -> stored(30));
+    }
+
+    @Test
+    public void continueSoonAfterPauseLeavesNoTickOnTheOldService() throws Exception {
+        DownloadMoshafImages.askPermissions(openReader(1));
+        DownloadService first = runStartedService();
+        tap(first, 0);
+        tap(runStartedService(), 0);
+        runStartedService();
+        Field handler = DownloadService.class.getDeclaredField("customHandler");
+        Field tick = DownloadService.class.getDeclaredField("updateTimerThread");
+        handler.setAccessible(true);
+        tick.setAccessible(true);
+        assertFalse("the destroyed service still ticks", ((Handler) handler.get(first)).hasCallbacks((Runnable) tick.get(first)));
         waitFor("page 30", TICK, () -> stored(30));
     }
 

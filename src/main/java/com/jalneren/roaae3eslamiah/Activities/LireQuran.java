@@ -5,6 +5,7 @@ import android.content.Intent;
 import android.graphics.Typeface;
 import android.os.Bundle;
 import android.os.Parcelable;
+import android.util.Log;
 import android.view.Menu;
 import android.view.View;
 import android.view.ViewGroup;
@@ -62,8 +63,8 @@ public class LireQuran extends AppCompatActivity {
             // Opening the helper first creates the database directory, so the copy below has a
             // folder to write into.
             db.getReadableDatabase();
-            // If the copy fails, onCreate stops here and the list, adapter and click listener are
-            // never set up.
+            // If the copy fails, its error is logged and onCreate stops here: the list, adapter and
+            // click listener are never set up.
             if (!copyDatabase(this)) {
                 return;
             }
@@ -192,20 +193,21 @@ public class LireQuran extends AppCompatActivity {
             InputStream inputStream = context.getAssets().open("quranlire.sqlite");
             // The helper opens its database at getDatabasePath, so the copy goes to that path.
             String outFileName = context.getDatabasePath("quranlire.sqlite").getPath();
-            OutputStream outputStream = new FileOutputStream(outFileName);
+            // both streams are closed on every path, an error included
+            try (inputStream; OutputStream outputStream = new FileOutputStream(outFileName)) {
 
-            // Copies in 1 KB chunks; the loop ends when read returns 0 or -1 at the end of the
-            // stream.
-            byte[] buff = new byte[1024];
-            int length = 0;
-            while ((length = inputStream.read(buff)) > 0) {
-                outputStream.write(buff, 0, length);
+                // Copies in 1 KB chunks; the loop ends when read returns 0 or -1 at the end of the
+                // stream.
+                byte[] buff = new byte[1024];
+                int length = 0;
+                while ((length = inputStream.read(buff)) > 0) {
+                    outputStream.write(buff, 0, length);
+                }
+                outputStream.flush();
             }
-            outputStream.flush();
-            outputStream.close();
             return true;
         } catch (Exception e) {
-
+            Log.e("LireQuran", "copyDatabase", e);
         }
         // Any exception while opening or copying leads to false.
         return false;

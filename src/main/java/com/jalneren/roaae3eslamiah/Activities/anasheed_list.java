@@ -137,6 +137,13 @@ public class anasheed_list extends AppCompatActivity {
         startListening();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // The adapter that onStart built stops listening here; the next onStart builds another.
+        ((FirebaseRecyclerAdapter<?, ?>) anasheed_recycler.getAdapter()).stopListening();
+    }
+
     public void startListening() {
         FirebaseRecyclerOptions<anasheed_class> options =
                 new FirebaseRecyclerOptions.Builder<anasheed_class>()

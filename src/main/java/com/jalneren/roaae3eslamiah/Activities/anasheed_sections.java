@@ -78,6 +78,13 @@ public class anasheed_sections extends AppCompatActivity {
         startListening();
     }
 
+    @Override
+    protected void onStop() {
+        super.onStop();
+        // The adapter that onStart built stops listening here; the next onStart builds another.
+        ((FirebaseRecyclerAdapter<?, ?>) anasheed_recycler.getAdapter()).stopListening();
+    }
+
     /**
      * Called from onStart, so the adapter is rebuilt each time the screen starts.
      */

@@ -87,6 +87,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }while (message.moveToNext());
 
         }
+        message.close();
         return msgList;
     }
 
@@ -114,6 +115,7 @@ public class DatabaseHelper extends SQLiteOpenHelper {
             }while (message.moveToNext());
 
         }
+        message.close();
         return msgList;
     }
 }

@@ -180,15 +180,16 @@ public class DownloadMoshafImages extends AsyncTask<String, String, String> {
         Log.d("Constraints", "onPostExecute: " + PageNumber + DownloadService.ServiceRunning);
         fetching = false;
 
-        // The same condition ends the chain. Otherwise PageNumber moves to the next missing page
-        // and its download starts, so pages are fetched strictly one after another.
+        // The same condition ends the chain. Otherwise, once the page is stored, PageNumber moves
+        // to the next missing page and its download starts, so pages are fetched strictly one
+        // after another. A page that was not stored stays next, for the timer's next tick.
         if (PageNumber > 604 || !DownloadService.ServiceRunning) {
             Log.d("Constraints", "onPostExecute: dismiss");
             if (progressDialog != null)
                 progressDialog.dismiss();
             dismissNotification(reference.get());
 
-        } else {
+        } else if (unused.startsWith("Downloaded at: ")) {
             PageNumber++;
             CheckFile();
             if (PageNumber <= 604)
@@ -210,8 +211,8 @@ public class DownloadMoshafImages extends AsyncTask<String, String, String> {
 
     /**
      * url[0] is the download URL and url[1] the page number. The file is written to
-     * Constants.FolderPath + page + ".png", and the folder is created if absent. Errors return a
-     * message instead of throwing.
+     * Constants.FolderPath + page + ".png", and the folder is created if absent. Errors remove the
+     * file and return a message instead of throwing.
      */
     private String DownloadImage(String... url) {
 
@@ -234,28 +235,29 @@ public class DownloadMoshafImages extends AsyncTask<String, String, String> {
                 pdfFile.mkdirs();
             }
 
-            OutputStream outputStream = new FileOutputStream(folder + fileName);
+            // both streams are closed on every path, an error included
+            try (inputStream; OutputStream outputStream = new FileOutputStream(folder + fileName)) {
 
-            /**Now loop through the input stream and write the data to the file.*/
+                /**Now loop through the input stream and write the data to the file.*/
 
-            byte data[] = new byte[1024];
-            long total = 0;
-            int count;
+                byte data[] = new byte[1024];
+                long total = 0;
+                int count;
 
-            while ((count = inputStream.read(data)) != -1) {
-                total += count;
-                // update the progressbar //
-                publishProgress("" + (int) ((total * 100) / totalSize));
-                outputStream.write(data, 0, count);
+                while ((count = inputStream.read(data)) != -1) {
+                    total += count;
+                    // update the progressbar //
+                    publishProgress("" + (int) ((total * 100) / totalSize));
+                    outputStream.write(data, 0, count);
+                }
+                outputStream.flush();
             }
-            // close streams
-            outputStream.flush();
-            outputStream.close();
-            inputStream.close();
 
         } catch (Exception e) {
 
-            Log.e("Error: ", e.getMessage());
+            Log.e("Error: ", "" + e.getMessage());
+            // A page cut short is removed, so CheckFile finds it missing and it is fetched again.
+            new File(Constants.FolderPath + url[1] + ".png").delete();
             return ("Something went wrong");
         }
         return "Downloaded at: " + folder + fileName;

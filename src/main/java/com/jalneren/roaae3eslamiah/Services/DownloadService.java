@@ -164,9 +164,11 @@ public class DownloadService extends Service {
     @Override
     public void onDestroy() {
         super.onDestroy();
-        // Clearing the flag makes a running task end the chain at its next check and stops the
-        // timer from rescheduling.
+        // Clearing the flag makes a running task end the chain at its next check, and the queued
+        // tick is removed, so a service recreated soon after runs the only timer.
         ServiceRunning = false;
+        if (customHandler != null)
+            customHandler.removeCallbacks(updateTimerThread);
         stopForeground(true);
         stopSelf();
 

@@ -64,15 +64,17 @@ public class Notification {
 
 
 
-            // Posting runs on another thread, so the returned builder may be used before it has
-            // run.
+            // Indeterminate progress indicator
+            mBuilder.setProgress(100, 50 , true);
+            // The notification is built here, so a later call or change to the returned builder
+            // cannot alter what the other thread posts.
+            final android.app.Notification notification = mBuilder.build();
+            final NotificationManager manager = mNotifyManager;
             new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // Indeterminate progress indicator
-                    mBuilder.setProgress(100, 50 , true);
                     // Displays the progress bar
-                    mNotifyManager.notify(1, mBuilder.build());
+                    manager.notify(1, notification);
                 }
         }).start();
 

@@ -29,7 +29,7 @@ public class Utils {
 
     /**
      * Runs with (url, title + ID) and saves the url as getSoundFile(title + ID), telling the user
-     * when it starts and ends.
+     * when it starts and whether it finished or failed.
      */
     public static class DownloadFile extends com.jalneren.roaae3eslamiah.Utils.DownloadFile {
         Activity activity;
@@ -52,7 +52,7 @@ public class Utils {
 
         @Override
         protected void onPostExecute(String s) {
-            Toast.makeText(activity, R.string.download_finished, Toast.LENGTH_SHORT).show();
+            Toast.makeText(activity, s == null ? R.string.download_finished : R.string.download_failed, Toast.LENGTH_SHORT).show();
         }
     }
 }
