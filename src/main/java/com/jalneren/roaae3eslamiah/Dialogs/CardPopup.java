@@ -71,7 +71,7 @@ public class CardPopup extends RelativePopupWindow implements View.OnClickListen
         setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
 
         // Disable the default window animation; the circular reveal is used instead
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             setAnimationStyle(0);
         }
     }
@@ -97,7 +97,7 @@ public class CardPopup extends RelativePopupWindow implements View.OnClickListen
         super.showOnAnchor(anchor, vertPos, horizPos, x, y, animated);
         // The circular reveal needs API 21. Below that, the popup keeps the default window
         // animation.
-        if (Build.VERSION.SDK_INT >= 21) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             circularReveal(anchor);
         }
     }

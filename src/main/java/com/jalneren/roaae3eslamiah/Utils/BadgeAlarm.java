@@ -51,10 +51,10 @@ public class BadgeAlarm extends WakefulBroadcastReceiver {
 
             // API 23+ can fire during Doze, 19–22 use setExact, and older releases use set, which
             // is already exact there.
-            if(Build.VERSION.SDK_INT>22)
+            if(Build.VERSION.SDK_INT>Build.VERSION_CODES.LOLLIPOP_MR1)
                 alarmMgr.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendarSet.getTimeInMillis(),alarmIntent);
             else {
-                if (Build.VERSION.SDK_INT > 18)
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2)
                     alarmMgr.setExact(AlarmManager.RTC_WAKEUP, calendarSet.getTimeInMillis(), alarmIntent);
                 else
                     alarmMgr.set(AlarmManager.RTC_WAKEUP, calendarSet.getTimeInMillis(), alarmIntent);

@@ -76,10 +76,10 @@ public class EventAlarm extends WakefulBroadcastReceiver {
 
             // Same API-level split as BadgeAlarm: Doze-capable on 23+, setExact on 19–22, set
             // before that.
-            if(Build.VERSION.SDK_INT>22)
+            if(Build.VERSION.SDK_INT>Build.VERSION_CODES.LOLLIPOP_MR1)
                 alarmMgr.setExactAndAllowWhileIdle(AlarmManager.RTC_WAKEUP, calendarSet.getTimeInMillis(),alarmIntent);
             else {
-                if (Build.VERSION.SDK_INT > 18)
+                if (Build.VERSION.SDK_INT > Build.VERSION_CODES.JELLY_BEAN_MR2)
                     alarmMgr.setExact(AlarmManager.RTC_WAKEUP, calendarSet.getTimeInMillis(), alarmIntent);
                 else
                     alarmMgr.set(AlarmManager.RTC_WAKEUP, calendarSet.getTimeInMillis(), alarmIntent);

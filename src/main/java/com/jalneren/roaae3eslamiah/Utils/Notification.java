@@ -51,11 +51,10 @@ public class Notification {
 
         mBuilder = new NotificationCompat.Builder(context,"11");
 
-        // 1 is GROUP_ALERT_SUMMARY and -1 is DEFAULT_ALL.
-        mBuilder.setGroupAlertBehavior(1)
+        mBuilder.setGroupAlertBehavior(NotificationCompat.GROUP_ALERT_SUMMARY)
                 .setGroup("My group")
                 .setGroupSummary(false)
-                .setDefaults(-1);
+                .setDefaults(NotificationCompat.DEFAULT_ALL);
 
         // The title shows the page index out of 604, e.g. "12/604".
         mBuilder .setContentTitle(index+ "/604")
