@@ -104,6 +104,6 @@ public class AthkarActivity extends AppCompatActivity {
     }
 
     private void initViews() {
-        RV=(RecyclerView)findViewById(R.id.RV);
+        RV=findViewById(R.id.RV);
     }
 }

@@ -98,7 +98,7 @@ public class ReadMoshaf extends AppCompatActivity {
     private void DefineViews() {
         PageIV = findViewById(R.id.PageIV);
         markerIV = findViewById(R.id.markerIV);
-        brightnessView=(View)findViewById(R.id.brightnessView);
+        brightnessView=findViewById(R.id.brightnessView);
         viewPager = findViewById(R.id.viewPager);
         // Mirrors the pager horizontally.
         viewPager.setRotationY(180);

@@ -108,7 +108,7 @@ public class anasheed_list extends AppCompatActivity {
         mAdView.loadAd(adRequest);
 
 
-        anasheed_recycler = (RecyclerView) findViewById(R.id.anasheed_recycler);
+        anasheed_recycler = findViewById(R.id.anasheed_recycler);
         anasheed_recycler.setHasFixedSize(true);
 
         linearLayoutManager =new LinearLayoutManager(this);
@@ -246,7 +246,7 @@ public class anasheed_list extends AppCompatActivity {
             super(itemView);
             mView = itemView;
 
-            new_tv=(TextView)mView.findViewById(R.id.new_tv);
+            new_tv=mView.findViewById(R.id.new_tv);
 
             this.activity=activity;
         }
@@ -254,7 +254,7 @@ public class anasheed_list extends AppCompatActivity {
 
         public void setSectionTitle(String Title) {
 
-            anasheed_list_title_tv = (TextView) mView.findViewById(R.id.anasheed_list_title_tv);
+            anasheed_list_title_tv = mView.findViewById(R.id.anasheed_list_title_tv);
             anasheed_list_title_tv.setText(Title);
         }
 
@@ -270,7 +270,7 @@ public class anasheed_list extends AppCompatActivity {
 
             final File file = new File(path+nasheed.title+nasheed.ID+".mp3");
 
-                download=(Button) mView.findViewById(R.id.download);
+                download=mView.findViewById(R.id.download);
                     // Both branches set visibility because a recycled holder may still carry the
                     // previous row's state.
                     if (file.exists()) {

@@ -61,7 +61,7 @@ public class anasheed_sections extends AppCompatActivity {
         anasheed_sections = FirebaseDatabase.getInstance().getReference().child("sections");
 
 
-        anasheed_recycler = (RecyclerView) findViewById(R.id.anasheed_sections_recycler);
+        anasheed_recycler = findViewById(R.id.anasheed_sections_recycler);
         anasheed_recycler.setHasFixedSize(true);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);
         anasheed_recycler.setLayoutManager(linearLayoutManager);
@@ -153,11 +153,11 @@ public class anasheed_sections extends AppCompatActivity {
             super(itemView);
             mView = itemView;
 
-            new_number_tv=(TextView)mView.findViewById(R.id.new_number_tv);
+            new_number_tv=mView.findViewById(R.id.new_number_tv);
         }
 
         public void setSectionTitle(String section) {
-            anasheed_list_title_tv = (TextView) mView.findViewById(R.id.anasheed_list_title_tv);
+            anasheed_list_title_tv = mView.findViewById(R.id.anasheed_list_title_tv);
             anasheed_list_title_tv.setText(section);
         }
 

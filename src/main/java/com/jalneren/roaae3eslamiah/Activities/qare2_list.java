@@ -52,7 +52,7 @@ public class qare2_list extends AppCompatActivity {
             qare2_list.add(new anasheed_class("محمود خليل الحصري","husr_mjwd","9"));
 
 
-            anasheed_recycler = (RecyclerView) findViewById(R.id.anasheed_recycler);
+            anasheed_recycler = findViewById(R.id.anasheed_recycler);
             anasheed_recycler.setHasFixedSize(true);
 
             LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this);

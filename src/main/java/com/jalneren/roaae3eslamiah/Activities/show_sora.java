@@ -30,11 +30,11 @@ public class show_sora extends AppCompatActivity {
         ThemeClass.setMyTheme(this);
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_show_sora);
-        txt=(TextView)findViewById(R.id.textsora);
-        txt2=(TextView)findViewById(R.id.soraname);
-        bismillah=(TextView) findViewById(R.id.bismillah);
-        scrollView = (ScrollView) findViewById(R.id.scrollview);
-        upBTN=(Button) findViewById(R.id.upBTN);
+        txt=findViewById(R.id.textsora);
+        txt2=findViewById(R.id.soraname);
+        bismillah=findViewById(R.id.bismillah);
+        scrollView = findViewById(R.id.scrollview);
+        upBTN=findViewById(R.id.upBTN);
         sharedPreferences = getSharedPreferences(SHARED,MODE_PRIVATE);
         //get typefaces
         typeface3 = Typeface.createFromAsset(getAssets(), "Naskh.ttf");

@@ -48,7 +48,7 @@ public class soras_list extends AppCompatActivity {
                 server_num = extras.getString(SERVER_NUMBER);
             }
         }
-        listView = (ListView) findViewById(R.id.listviewid);
+        listView = findViewById(R.id.listviewid);
         Resources resources = getResources();
         // Order is the contract here: suras[i] and links[i] must describe the same surah. The
         // loops below run to suras.length and index links with the same i, so links must have at

@@ -59,9 +59,9 @@ public class SurasListAdapter extends BaseAdapter {
         View vi = null;
         view = inflater.inflate(R.layout.row_sorah, parent, false);
         vi=view;
-        LinearLayout Ll_ = (LinearLayout)view.findViewById(R.id.Ll_);
+        LinearLayout Ll_ = view.findViewById(R.id.Ll_);
 
-        TextView titleTV = (TextView) vi.findViewById(R.id.titleid);
+        TextView titleTV = vi.findViewById(R.id.titleid);
         titleTV.setText(Datalist.get(position).getName());
 
 

@@ -78,17 +78,17 @@ public class CardPopup extends RelativePopupWindow implements View.OnClickListen
 
     private void initViews(View contentView) {
 
-        brightBTN=(ImageButton)contentView.findViewById(R.id.brightBTN);
+        brightBTN=contentView.findViewById(R.id.brightBTN);
         brightBTN.setOnClickListener(this);
-        saveMarkBTN=(Button)contentView.findViewById(R.id.saveMarkBTN);
+        saveMarkBTN=contentView.findViewById(R.id.saveMarkBTN);
         saveMarkBTN.setOnClickListener(this);
-        goMarkBTN=(Button)contentView.findViewById(R.id.goMarkBTN);
+        goMarkBTN=contentView.findViewById(R.id.goMarkBTN);
         goMarkBTN.setOnClickListener(this);
-        FahrasBTN=(Button)contentView.findViewById(R.id.FahrasBTN);
+        FahrasBTN=contentView.findViewById(R.id.FahrasBTN);
         FahrasBTN.setOnClickListener(this);
-        partsBTN=(Button)contentView.findViewById(R.id.partsBTN);
+        partsBTN=contentView.findViewById(R.id.partsBTN);
         partsBTN.setOnClickListener(this);
-        pagesBTN=(Button)contentView.findViewById(R.id.pagesBTN);
+        pagesBTN=contentView.findViewById(R.id.pagesBTN);
         pagesBTN.setOnClickListener(this);
     }
 
@@ -176,7 +176,7 @@ public class CardPopup extends RelativePopupWindow implements View.OnClickListen
     private void brightBTNClick(){
         AlertDialog.Builder dialog = new AlertDialog.Builder(rm);
         View dialogview = LayoutInflater.from(rm).inflate(R.layout.dialog_brightness, null);
-        SeekBar dialogseek = (SeekBar) dialogview.findViewById(R.id.seekbar);
+        SeekBar dialogseek = dialogview.findViewById(R.id.seekbar);
         dialogseek.setProgress(p);
         dialog.setView(dialogview);
         dialogseek.setOnSeekBarChangeListener(this);

@@ -60,10 +60,10 @@ public class DownloadDilaog extends DialogFragment {
     }
 
     private void DeclareViews(){
-        downloadBTN=(Button)view.findViewById(R.id.downloadBTN);
-        downloadTV=(TextView)view.findViewById(R.id.downloadTV);
-        cancelBTN=(Button)view.findViewById(R.id.cancelBTN);
-        cancel=(Button)view.findViewById(R.id.cancel);
+        downloadBTN=view.findViewById(R.id.downloadBTN);
+        downloadTV=view.findViewById(R.id.downloadTV);
+        cancelBTN=view.findViewById(R.id.cancelBTN);
+        cancel=view.findViewById(R.id.cancel);
         ReadMoshaf rm=(ReadMoshaf)getActivity();
         // The text is built from string resources with the restPages count placed between them.
         downloadTV.setText(getString(R.string.there_are)+rm.restPages+getString(R.string.pages_not_downloaded)+"\n"+getString(R.string.download_now));

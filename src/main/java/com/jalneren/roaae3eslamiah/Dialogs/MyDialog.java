@@ -18,7 +18,7 @@ public class MyDialog {
     public static void showDialog(Context context, PositiveButton positiveButton, String... s) {
         final AlertDialog.Builder dialog = new AlertDialog.Builder(context);
         View dialogview = LayoutInflater.from(context).inflate(R.layout.dialog_brightness, null);
-        SeekBar dialogseek = (SeekBar) dialogview.findViewById(R.id.seekbar);
+        SeekBar dialogseek = dialogview.findViewById(R.id.seekbar);
         dialog.setView(dialogview);
         dialogseek.setOnSeekBarChangeListener(new SeekBar.OnSeekBarChangeListener() {
             @Override

@@ -43,8 +43,8 @@ public class ShowThikrDialog extends DialogFragment {
         }
     }
     private void intitViews(){
-        titleTV=(TextView)view.findViewById(R.id.titleTV);
-        contentTV=(TextView)view.findViewById(R.id.contentTV);
+        titleTV=view.findViewById(R.id.titleTV);
+        contentTV=view.findViewById(R.id.contentTV);
     }
 
 

@@ -33,16 +33,16 @@ public class ThemeDialog extends DialogFragment implements View.OnClickListener 
 
     private void initViews(){
 
-        theme1BTN=(Button)v.findViewById(R.id.theme1BTN);
-        theme2BTN=(Button)v.findViewById(R.id.theme2BTN);
-        theme3BTN=(Button)v.findViewById(R.id.theme3BTN);
-        theme4BTN=(Button)v.findViewById(R.id.theme4BTN);
-        theme5BTN=(Button)v.findViewById(R.id.theme5BTN);
-        theme6BTN=(Button)v.findViewById(R.id.theme6BTN);
-        theme7BTN=(Button)v.findViewById(R.id.theme7BTN);
-        theme8BTN=(Button)v.findViewById(R.id.theme8BTN);
-        theme9BTN=(Button)v.findViewById(R.id.theme9BTN);
-        theme10BTN=(Button)v.findViewById(R.id.theme10BTN);
+        theme1BTN=v.findViewById(R.id.theme1BTN);
+        theme2BTN=v.findViewById(R.id.theme2BTN);
+        theme3BTN=v.findViewById(R.id.theme3BTN);
+        theme4BTN=v.findViewById(R.id.theme4BTN);
+        theme5BTN=v.findViewById(R.id.theme5BTN);
+        theme6BTN=v.findViewById(R.id.theme6BTN);
+        theme7BTN=v.findViewById(R.id.theme7BTN);
+        theme8BTN=v.findViewById(R.id.theme8BTN);
+        theme9BTN=v.findViewById(R.id.theme9BTN);
+        theme10BTN=v.findViewById(R.id.theme10BTN);
 
         theme1BTN.setOnClickListener(this);
         theme2BTN.setOnClickListener(this);
