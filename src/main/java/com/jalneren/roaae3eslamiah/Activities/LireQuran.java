@@ -178,9 +178,9 @@ public class LireQuran extends AppCompatActivity {
      */
     public void insert() {
         for (TableMessage m : db.getsora()) {
-            String soronam = m.getSoraname();
-            String soraes = m.getAya_numb();
-            full.add(new sora(soronam, soraes));
+            String soraname = m.getSoraname();
+            String aya_numb = m.getAya_numb();
+            full.add(new sora(soraname, aya_numb));
         }
 
 

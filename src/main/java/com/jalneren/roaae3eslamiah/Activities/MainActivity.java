@@ -114,12 +114,12 @@ public class MainActivity extends AppCompatActivity {
      */
     private void updateMenuTitles(Menu menu) {
         boolean isTikrTOn = sharedPreferences.getBoolean("thikr", true);
-        MenuItem bedMenuItem = menu.findItem(R.id.thikr_menu);
+        MenuItem thikrMenuItem = menu.findItem(R.id.thikr_menu);
 
         if (isTikrTOn) {
-            bedMenuItem.setTitle("إيقاف الذكر");
+            thikrMenuItem.setTitle("إيقاف الذكر");
         } else {
-            bedMenuItem.setTitle("تشغيل الذكر");
+            thikrMenuItem.setTitle("تشغيل الذكر");
         }
     }
 

@@ -175,7 +175,7 @@ public class DownloadMoshafImages extends AsyncTask<String, String, String> {
     }
 
     @Override
-    protected void onPostExecute(String unused) {
+    protected void onPostExecute(String result) {
 
         Log.d("Constraints", "onPostExecute: " + PageNumber + DownloadService.ServiceRunning);
         fetching = false;
@@ -189,7 +189,7 @@ public class DownloadMoshafImages extends AsyncTask<String, String, String> {
                 progressDialog.dismiss();
             dismissNotification(reference.get());
 
-        } else if (unused.startsWith("Downloaded at: ")) {
+        } else if (result.startsWith("Downloaded at: ")) {
             PageNumber++;
             CheckFile();
             if (PageNumber <= 604)
@@ -229,10 +229,10 @@ public class DownloadMoshafImages extends AsyncTask<String, String, String> {
             fileName = "" + url[1];
             fileName = fileName + ".png";
             folder = Constants.FolderPath;
-            File pdfFile = new File(folder);
+            File folderFile = new File(folder);
 
-            if (!pdfFile.exists()) {
-                pdfFile.mkdirs();
+            if (!folderFile.exists()) {
+                folderFile.mkdirs();
             }
 
             // both streams are closed on every path, an error included

@@ -11,30 +11,29 @@ public class TimeFormat {
      */
     public static String getTimeFormat(long duration){
         String format ;
-        // This holds whole minutes, not hours. The output is minutes : seconds, e.g. 273000 ms
-        // gives "04 : 33".
-        long hours =  (duration /  MYMINUTE);
+        // The output is minutes : seconds, e.g. 273000 ms gives "04 : 33".
+        long minutes =  (duration /  MYMINUTE);
 
         // Minutes and seconds are zero-padded below 10. Minutes of 10 or more are printed as they
         // are, e.g. 125.
-        if(hours<10) {
+        if(minutes<10) {
             long second = ((duration % MYMINUTE)) / MYSECONDS;
             if(second<10){
-                format = "0" +hours +" : 0"+second;
+                format = "0" +minutes +" : 0"+second;
 
             }else {
 
-                format = "0" + hours + " : " + second;
+                format = "0" + minutes + " : " + second;
             }
 
         }else{
 
              long second = ((duration % MYMINUTE)) / MYSECONDS;
                 if(second<10){
-                    format = hours +" : 0"+second;
+                    format = minutes +" : 0"+second;
                 }else {
 
-                    format = hours + " : " + second;
+                    format = minutes + " : " + second;
                 }
         }
 
@@ -47,19 +46,19 @@ public class TimeFormat {
      */
     public static String getTimeFormat2(long duration){
         String format ;
-        long hours =  (duration /  MYMINUTE);
+        long minutes =  (duration /  MYMINUTE);
 
-        if(hours<10 && hours>0) {
+        if(minutes<10 && minutes>0) {
             long second = ((duration % MYMINUTE)) / MYSECONDS;
             if(second<10){
-                format = "0" +hours +" : 0"+second;
+                format = "0" +minutes +" : 0"+second;
 
             }else {
 
-                format = "0" + hours + " : " + second;
+                format = "0" + minutes + " : " + second;
             }
 
-        }else if ( hours == 0){
+        }else if ( minutes == 0){
             long second = ((duration % MYMINUTE)) / MYSECONDS;
 
             if(second<10){
@@ -73,10 +72,10 @@ public class TimeFormat {
 
             long second = ((duration % MYMINUTE)) / MYSECONDS;
             if(second<10){
-                format = hours +" : 0"+second;
+                format = minutes +" : 0"+second;
             }else {
 
-                format = hours + " : " + second;
+                format = minutes + " : " + second;
             }
         }
 
