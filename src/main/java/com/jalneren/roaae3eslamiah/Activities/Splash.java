@@ -51,6 +51,5 @@ public class Splash extends AppCompatActivity {
         overridePendingTransition(R.anim.slide_in, R.anim.slide_out);
         finish();
         go=1;
-        finish();
     }
 }

@@ -7,7 +7,6 @@ import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
 import android.widget.BaseAdapter;
-import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.jalneren.roaae3eslamiah.Activities.ReadMoshaf;
@@ -56,19 +55,16 @@ public class SurasListAdapter extends BaseAdapter {
 
     @Override
     public View getView(final int position, View view, ViewGroup parent) {
-        View vi = null;
         view = inflater.inflate(R.layout.row_sorah, parent, false);
-        vi=view;
-        LinearLayout Ll_ = view.findViewById(R.id.Ll_);
 
-        TextView titleTV = vi.findViewById(R.id.titleid);
+        TextView titleTV = view.findViewById(R.id.titleid);
         titleTV.setText(Datalist.get(position).getName());
 
 
 
 
         // position is final so the listener uses the entry this row was built for.
-        vi.setOnClickListener(new View.OnClickListener() {
+        view.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(final View view) {
 
@@ -79,11 +75,7 @@ public class SurasListAdapter extends BaseAdapter {
             }
         });
 
-        if (position % 2 == 0) {
-        } else {
-        }
-
-        return vi;
+        return view;
 
     }
 

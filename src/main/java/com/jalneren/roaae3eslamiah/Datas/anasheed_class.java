@@ -21,7 +21,6 @@ public class anasheed_class {
     public anasheed_class(String title, String url) {
         this.title = title;
         this.url = url;
-        this.ID = ID;
     }
 
 }

@@ -34,15 +34,12 @@ public class BadgeAlarm extends WakefulBroadcastReceiver {
             alarmMgr = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
             Intent intent = new Intent(context, BadgeAlarm.class);
 
-            Calendar calendarNOW = Calendar.getInstance(TimeZone.getDefault());
-            calendarNOW.setTimeInMillis(System.currentTimeMillis());
 
 
             Calendar calendarSet = Calendar.getInstance(TimeZone.getDefault());
             calendarSet.setTimeInMillis(System.currentTimeMillis());
             // Adding to HOUR_OF_DAY rolls over into the next day, e.g. 22:00 becomes 02:00.
             calendarSet.add(Calendar.HOUR_OF_DAY,4);
-            long alrmtime = calendarSet.getTimeInMillis();
 
             // Request code 1 plus this intent identify the alarm, and cancelAlarm must build the
             // same pair to match it. FLAG_CANCEL_CURRENT replaces any earlier pending intent.

@@ -23,7 +23,7 @@ public class BootService extends BroadcastReceiver {
 
         // A missing "thikr" preference counts as enabled.
         if (prefs.getBoolean("thikr", true)) {
-            new com.jalneren.roaae3eslamiah.Utils.EventAlarm().setAlarm(context);
+            new EventAlarm().setAlarm(context);
         }
     }
 }

@@ -58,15 +58,12 @@ public class EventAlarm extends WakefulBroadcastReceiver {
             alarmMgr = (AlarmManager)context.getSystemService(Context.ALARM_SERVICE);
             Intent intent = new Intent(context, EventAlarm.class);
 
-            Calendar calendarNOW = Calendar.getInstance(TimeZone.getDefault());
-            calendarNOW.setTimeInMillis(System.currentTimeMillis());
 
 
             Calendar calendarSet = Calendar.getInstance(TimeZone.getDefault());
             calendarSet.setTimeInMillis(System.currentTimeMillis());
             // One hour ahead rolls over the date when needed, e.g. 23:30 becomes 00:30 next day.
             calendarSet.add(Calendar.HOUR_OF_DAY,1);
-            long alrmtime = calendarSet.getTimeInMillis();
             // Request code 0 keeps this alarm apart from BadgeAlarm's code 1. cancelAlarm must use
             // the same code and component.
             alarmIntent = PendingIntent.getBroadcast(context,0, intent, PendingIntent.FLAG_CANCEL_CURRENT);
