@@ -4,7 +4,6 @@ import android.Manifest;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Bundle;
-import android.os.Environment;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -261,14 +260,8 @@ public class anasheed_list extends AppCompatActivity {
 
         Button download;
         void startDownload(final anasheed_class nasheed){
-            // The existence check expects the file at folder + title + ID + ".mp3". For example,
-            // title "abc" and ID "12" give ".../روائع إسلامية/abc12.mp3". The downloader is given
-            // only the URL and title+ID.
-            final String  path = Environment.getExternalStorageDirectory()
-                    + java.io.File.separator
-                    + "روائع إسلامية/";
-
-            final File file = new File(path+nasheed.title+nasheed.ID+".mp3");
+            // The same file that the downloader writes and the player plays, named by title + ID.
+            final File file = Utils.getSoundFile(nasheed.title+nasheed.ID);
 
                 download=mView.findViewById(R.id.download);
                     // Both branches set visibility because a recycled holder may still carry the
